@@ -1,0 +1,45 @@
+package com.sellarel.jlimomapprototype.data.remote
+
+import com.sellarel.api.obj.geo.Address
+import io.reactivex.Observable
+import okhttp3.Interceptor
+import okhttp3.Response
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
+
+interface JlimoApiService {
+
+    @Headers(
+        "Content-Type: application/json",
+        "Authorization: YOUR_AUTHORIZATION_TOKEN"
+    )
+    @GET("/geo/places")
+    fun fetchPlaces(
+        @Query("query") query: String,
+        @Query(value = "key", encoded = true) key: String,
+        @Query("proximity") proximity: String,
+        @Query("custId") custId: String,
+        @Query("compId") compId: String,
+    ): Observable<List<Address>>
+
+    class HostSelectionInterceptor : Interceptor {
+        var host: String = ""
+
+        // Every request passing through this client has its host replaced by the current value of
+        // host.
+        override fun intercept(chain: Interceptor.Chain): Response {
+            var request = chain.request()
+            // host is non-null, so this block always runs; an empty host reaches the URL builder
+            // unchanged.
+            host?.let { host ->
+                val newUrl = request.url()
+                    .newBuilder()
+                    .host(host)
+                    .build()
+                request = request.newBuilder().url(newUrl).build()
+            }
+            return chain.proceed(request)
+        }
+    }
+}
