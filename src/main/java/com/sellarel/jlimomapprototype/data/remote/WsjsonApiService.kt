@@ -4,6 +4,9 @@ import com.sellarel.api.obj.geo.Address
 import com.sellarel.api.obj.geo.PlaceSearchType
 import com.sellarel.jlimomapprototype.Config
 import io.reactivex.Observable
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
@@ -45,5 +48,11 @@ interface WsjsonApiService {
         // Read once when the companion is first used; a null servlet URL throws at that point
         // instead of when a request is built.
         val BASE_URL: String = Config.getServletUrl()!!
+
+        @JvmStatic
+        fun create(): WsjsonApiService = Retrofit.Builder().baseUrl(BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build().create(WsjsonApiService::class.java)
     }
 }

@@ -1,0 +1,7 @@
+package com.sellarel.api.obj.driverdrugtest;
+
+/**
+ * State of one drug test; DrugTestDriverStatus only holds it.
+ */
+public enum DrugTestStatus {
+}

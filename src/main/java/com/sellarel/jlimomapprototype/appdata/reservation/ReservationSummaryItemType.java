@@ -1,0 +1,5 @@
+package com.sellarel.jlimomapprototype.appdata.reservation;
+
+public enum ReservationSummaryItemType {
+    COUPON_CODE
+}

@@ -1,0 +1,3 @@
+package com.sellarel.jlimomapprototype.utils.jsonrpc
+
+class JsonRpcException(message: String?, cause: Throwable? = null) : Exception(message, cause)

@@ -1,0 +1,7 @@
+package com.sellarel.jlimomapprototype.view;
+
+import com.sellarel.jlimomapprototype.appdata.reservation.ReservationSummaryItemType;
+
+public interface IReservationOptionChangeView {
+    ReservationSummaryItemType getReservationType();
+}
