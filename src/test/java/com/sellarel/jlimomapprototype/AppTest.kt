@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import org.robolectric.RuntimeEnvironment
 import com.sellarel.jlimomapprototype.activity.PushNotificationActivity
 import com.sellarel.jlimomapprototype.dialog.MessageDialog
 import com.sellarel.jlimomapprototype.view.movingpanelviews.PromoCodeMovingPanelView
@@ -22,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -39,7 +39,7 @@ class AppTest {
     @Test
     fun appStartsWithLauncherActivity() {
         val activity = launch()
-        assertTrue(activity.lifecycle.currentState == Lifecycle.State.RESUMED)
+        assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
         assertSame(activity, JLimoMapPrototype.getCurrentActivity())
     }
 

@@ -2,7 +2,6 @@ package com.sellarel.jlimomapprototype
 
 import android.location.Location
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.maps.model.LatLng
 import com.sellarel.api.obj.geo.PlaceSearchType
 import com.sellarel.jlimomapprototype.appdata.reservation.Reservation
@@ -13,16 +12,17 @@ import com.sellarel.jlimomapprototype.utils.EmailUtils
 import com.sellarel.ws.obj.car.Ws_CarInfo
 import io.reactivex.Observable
 import io.reactivex.observers.TestObserver
+import java.io.File
+import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.net.ServerSocket
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteTest {
