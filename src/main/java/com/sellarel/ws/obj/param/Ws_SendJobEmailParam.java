@@ -5,6 +5,11 @@ public class Ws_SendJobEmailParam {
     private String jobId;
     private String email;
 
+    public Ws_SendJobEmailParam(String jobId, String email) {
+        this.jobId = jobId;
+        this.email = email;
+    }
+
     public String getJobId() {
         return jobId;
     }
@@ -18,11 +23,6 @@ public class Ws_SendJobEmailParam {
     }
 
     public void setEmail(String email) {
-        this.email = email;
-    }
-
-    public Ws_SendJobEmailParam(String jobId, String email) {
-        this.jobId = jobId;
         this.email = email;
     }
 }
