@@ -28,7 +28,7 @@ public class SimpleCacheable<S, T> {
 
         if (isExpired(rtVal)) {
             if (lock.get(key) == null) {
-                lock.put(key, new Object());
+                lock.putIfAbsent(key, new Object());
             }
 
             Throwable error = null;

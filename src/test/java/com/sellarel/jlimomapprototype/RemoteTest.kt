@@ -15,6 +15,8 @@ import io.reactivex.observers.TestObserver
 import java.io.File
 import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -99,6 +101,8 @@ class RemoteTest {
         val jlimo = JlimoApiService.create()
         assertEquals(listOf("JFK", "LGA", "AIRT"), jlimo.fetchPlaces("air", "k", "", "1", "2").blockingFirst().map { it.osmPlaceId })
         assertTrue(StubServer.log.readText().contains("GET /geo/places?query=air"))
+        val noHostYet = OkHttpClient.Builder().addInterceptor(JlimoApiService.HostSelectionInterceptor()).build()
+        assertEquals(200, noHostYet.newCall(Request.Builder().url(stubUrl + "geo/places?query=air").build()).execute().code())
         val ws = WsjsonApiService.create()
         assertEquals(listOf("JFK", "LGA"), ws.getPlaces("air", "1", "2", "k", PlaceSearchType.AIRPORT.name).blockingFirst().map { it.osmPlaceId })
         assertTrue(ws.getPlaces("zzz", "1", "2", "k").blockingFirst().isEmpty())

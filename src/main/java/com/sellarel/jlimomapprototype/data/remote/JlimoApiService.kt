@@ -33,12 +33,11 @@ interface JlimoApiService {
         var host: String = ""
 
         // Every request passing through this client has its host replaced by the current value of
-        // host.
+        // host, once host is non-empty.
         override fun intercept(chain: Interceptor.Chain): Response {
             var request = chain.request()
-            // host is non-null, so this block always runs; an empty host reaches the URL builder
-            // unchanged.
-            host?.let { host ->
+            // While host is empty the request keeps its own host.
+            host.takeIf { it.isNotEmpty() }?.let { host ->
                 val newUrl = request.url()
                     .newBuilder()
                     .host(host)

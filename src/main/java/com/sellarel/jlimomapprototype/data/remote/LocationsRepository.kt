@@ -79,12 +79,11 @@ class LocationsRepository(private val context: Context) : LocationsDataSource {
                 object : GoogleStaticMapTask.Callback {
                     override fun onSuccess(bmp: Bitmap?) {
                         if (!emitter.isDisposed) {
-                            // A null bitmap emits nothing and does not terminate, so the stream
-                            // stays open.
+                            // A null bitmap ends the stream with the same error as a failed load.
                             bmp?.let {
                                 emitter.onNext(it)
                                 emitter.onComplete()
-                            }
+                            } ?: emitter.onError(Exception("Can not load static map"))
                         }
                     }
 
