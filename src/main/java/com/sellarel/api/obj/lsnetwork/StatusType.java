@@ -50,7 +50,7 @@ public enum StatusType {
 
     StatusType(){
         // Default of 200, so a business error without an explicit code still returns HTTP OK.
-        this(200);
+        this(HttpStatus.SC_OK);
     }
     StatusType(int statusCode){
         this.statusCode = statusCode;

@@ -31,8 +31,8 @@ interface WsjsonApiService {
         @Query(
             QUERY
         ) query: String,
-        @Query("custId") custId: String,
-        @Query("deviceId") deviceId: String,
+        @Query(CUST_ID) custId: String,
+        @Query(DEVICE_ID) deviceId: String,
         @Query(value = KEY, encoded = true) key: String,
         @Query(TYPE) type: String = PlaceSearchType.DEFAULT.name
     ): Observable<List<Address>>
