@@ -32,7 +32,7 @@ class JsonRpcClientImpl : JsonRpcClient {
                             // a value.
                             if (result.error != null && result.error.isNotEmpty()) {
                                 if (!emitter.isDisposed) emitter.onError(
-                                    java.lang.Exception(
+                                    Exception(
                                         result.error
                                     )
                                 )
@@ -42,10 +42,10 @@ class JsonRpcClientImpl : JsonRpcClient {
                                 emitter.onNext(result as R)
                                 emitter.onComplete()
                             }
-                        } catch (e: java.lang.Exception) {
+                        } catch (e: Exception) {
                             e.printStackTrace()
                             if (!emitter.isDisposed) {
-                                emitter.onError(java.lang.Exception(e.localizedMessage))
+                                emitter.onError(Exception(e.localizedMessage))
                                 // onComplete after onError is ignored by RxJava, since the emitter
                                 // has already terminated.
                                 emitter.onComplete()
@@ -57,7 +57,7 @@ class JsonRpcClientImpl : JsonRpcClient {
                 override fun onError(caught: JsonRpcException?) {
                     if (!emitter.isDisposed) {
                         // A null exception gives an error with a null message.
-                        emitter.onError(java.lang.Exception(caught?.message))
+                        emitter.onError(Exception(caught?.message))
                         emitter.onComplete()
                     }
                 }

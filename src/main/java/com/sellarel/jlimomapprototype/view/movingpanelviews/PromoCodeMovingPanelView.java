@@ -68,15 +68,15 @@ public class PromoCodeMovingPanelView extends LinearLayout implements IReservati
         LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout
                 .promo_code_moving_panel_view, this);
 
-        giftCardIcon = (ImageView) linearLayout.findViewById(R.id.gift_card_icon_moving_panel);
+        giftCardIcon = linearLayout.findViewById(R.id.gift_card_icon_moving_panel);
         giftCardIcon.setImageDrawable(IconUtils.recolorIcon(getContext(), "ic_coupon.png"));
 
-        promoCodeDetailsWrapper = (LinearLayout) linearLayout.findViewById(R.id.prono_code_details_wrapper);
-        promoCodeAmountTextView = (TrTextView) linearLayout.findViewById(R.id.promo_code_amount_moving_panel);
-        verificationTextView = (TrTextView) linearLayout.findViewById(R.id.promo_code_verification_moving_panel);
-        promoCode = (TrTextView) linearLayout.findViewById(R.id.promo_code_moving_panel);
+        promoCodeDetailsWrapper = linearLayout.findViewById(R.id.prono_code_details_wrapper);
+        promoCodeAmountTextView = linearLayout.findViewById(R.id.promo_code_amount_moving_panel);
+        verificationTextView = linearLayout.findViewById(R.id.promo_code_verification_moving_panel);
+        promoCode = linearLayout.findViewById(R.id.promo_code_moving_panel);
         promoCode.setTextColor(Color.BLACK);
-        placeholderTextView = (TrTextView) linearLayout.findViewById(R.id.promo_code_place_holder);
+        placeholderTextView = linearLayout.findViewById(R.id.promo_code_place_holder);
         // Runs during construction, while the flag still holds its default false, so this always
         // picks "Add coupon".
         placeholderTextView.setTrHint(showAddPromoCodeHint ? "Add promo code" : "Add coupon");
