@@ -61,8 +61,7 @@ object PlaceUtils {
     fun isUseJlimoApi(order: List<PlacesApiPrefs>?, jlimoApiUrl: String = ""): Boolean {
         if (!StringUtils.isNullOrEmpty(jlimoApiUrl) && order != null) {
             if (order.isNotEmpty()) {
-                val next = order[0]
-                val code = next.code
+                val code = order[0].code
                 if (code == PlacesApi.JLIMO_API.toString()) {
                     return true
                 }

@@ -110,7 +110,7 @@ public class Factory {
                 break;
             }
         }
-        catch (NullPointerException | IllegalArgumentException npex){
+        catch (NullPointerException | IllegalArgumentException ex){
             // An unknown accuracy name is kept in lower case; a null one leaves accuracy unset.
             if (address.getGeocodeAccuracy() != null) {
                 ret.setAccuracy(address.getGeocodeAccuracy().toLowerCase());
